@@ -11,6 +11,7 @@ import org.yaml.snakeyaml.Yaml
 abstract class JavaPlugin {
     private val description: Map<String, Any> = Yaml().load(javaClass.getResourceAsStream("/plugin.yml"))
     private val dataFolder = File("plugins/${description["name"]}")
+    private val configFile = File(dataFolder, "config.yml")
     private val commands = (description["commands"] as Map<*, *>).keys.associateWith { Command() }
     private var config = Config(emptyMap())
     val server = Server()
@@ -20,14 +21,13 @@ abstract class JavaPlugin {
     open fun onDisable() {}
 
     fun saveDefaultConfig() {
-        val file = File(dataFolder, "config.yml")
-        if (file.exists()) return
+        if (configFile.exists()) return
         dataFolder.mkdirs()
-        javaClass.getResourceAsStream("/config.yml")!!.use { file.writeBytes(it.readBytes()) }
+        javaClass.getResourceAsStream("/config.yml")!!.use { configFile.writeBytes(it.readBytes()) }
     }
 
     fun reloadConfig() {
-        config = Config(File(dataFolder, "config.yml").reader().use { Yaml().load(it) } ?: emptyMap())
+        config = Config(configFile.reader().use { Yaml().load(it) } ?: emptyMap())
     }
 
     fun getConfig() = config
