@@ -13,6 +13,7 @@ object Bukkit {
 enum class Material { AIR, FARMLAND, WHEAT_SEEDS, WOODEN_HOE, IRON_SHOVEL; fun isAir() = this == AIR }
 
 class NamespacedKey(val key: String) {
+    init { require(Regex("[a-z0-9._/-]+").matches(key)) }
     companion object { @JvmStatic fun minecraft(key: String) = NamespacedKey(key) }
 }
 

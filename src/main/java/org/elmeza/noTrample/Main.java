@@ -39,8 +39,12 @@ public final class Main extends JavaPlugin {
             this.bypassTag = null;
             getLogger().info("Bypass disabled via config.");
         } else {
-            // An unknown name in the minecraft namespace yields null, meaning no bypass.
-            this.bypassTag = Bukkit.getTag("items", NamespacedKey.minecraft(tagName), Material.class);
+            // An unknown or invalid name in the minecraft namespace yields null, meaning no bypass.
+            try {
+                this.bypassTag = Bukkit.getTag("items", NamespacedKey.minecraft(tagName), Material.class);
+            } catch (IllegalArgumentException e) {
+                this.bypassTag = null;
+            }
 
             if (this.bypassTag == null) {
                 getLogger().warning("==============================================");

@@ -38,7 +38,7 @@ public class MainTest {
 
     @Test
     public void ntReloadsEditedConfig() throws Exception {
-        Files.writeString(config, "bypass-tag: none\ntrample-message: ' '");
+        Files.writeString(config, "bypass-tag: ho es\ntrample-message: ' '");
         var player = new Player(new ItemStack(AIR));
         plugin.getCommand("nt").getExecutor().onCommand(player, null, "nt", null);
         assertEquals(List.of(text("NoTrample config reloaded.")), player.getMessages());
